@@ -1,0 +1,47 @@
+package caltalin;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLConnection;
+
+public class MYHTTP {
+    public static String SendHttpRequest(String Command){//sends http req
+        String line,response="";
+        System.out.println(Command);
+    try{
+        URL newUrl = new URL("http://"+caltalin.CaltaLin_HTTPView.ipTextBox.getText()+":"+caltalin.CaltaLin_HTTPView.portTextBox.getText()+"/current_state.xml?pw="+caltalin.CaltaLin_HTTPView.passwordTextBox.getText()+Command);
+        URLConnection con = newUrl.openConnection();
+        con.setConnectTimeout(5000);
+        con.setReadTimeout(5000);
+ 
+        InputStream in = con.getInputStream();
+        BufferedReader br = new BufferedReader(new InputStreamReader(in));
+        while((line=br.readLine()) != null){
+            response = response+line;
+        }
+
+        in.close();
+
+        System.out.println(response);
+        return response;
+    }catch(Exception ex){
+        caltalin.CaltaLin_HTTPView.statusMessageLabel.setText("Error Occured");
+        }
+    return "null";
+    }
+    public static String GetPatameter(String in, String IOGoup, String Param){
+        try{
+            String x= in.substring(in.indexOf("<"+Param+">",in.indexOf("<"+IOGoup+">"))+Param.length()+2,in.indexOf("</"+Param+">",in.indexOf("<"+IOGoup+">")));
+        return x;
+        }catch(Exception e){}
+        System.out.println("null");
+        return "null";
+    }
+
+    public static String[] GetStatus(String IP,String Port, String Pass){
+        return null;
+            }
+
+}
