@@ -9,6 +9,7 @@ import javax.swing.JLabel;
 
 import org.jdesktop.application.Action;
 import org.jdesktop.application.Application;
+import org.jdesktop.application.ApplicationContext;
 import org.jdesktop.application.ResourceMap;
 
 /**
@@ -19,13 +20,14 @@ public class CaltaLin_HTTPAboutBox extends JDialog {
 
     public CaltaLin_HTTPAboutBox(JFrame parent) {
         super(parent);
-        ResourceMap resourceMap = Application.getInstance().getContext().getResourceMap();
+        ApplicationContext context = Application.getInstance().getContext();
+        ResourceMap resourceMap = context.getResourceMap();
         setTitle(resourceMap.getString("Application.title"));
         getContentPane().setLayout(new GridLayout(4, 1));
         add(new JLabel(resourceMap.getString("Application.title")));
         add(new JLabel(resourceMap.getString("Application.version")));
         add(new JLabel(resourceMap.getString("Application.description")));
-        JButton closeButton = new JButton(Application.getInstance().getContext().getActionMap(CaltaLin_HTTPAboutBox.class, this).get("closeAboutBox"));
+        JButton closeButton = new JButton(context.getActionMap(CaltaLin_HTTPAboutBox.class, this).get("closeAboutBox"));
         add(closeButton);
         getRootPane().setDefaultButton(closeButton);
         pack();
