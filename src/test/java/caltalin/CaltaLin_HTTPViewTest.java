@@ -17,17 +17,25 @@ public class CaltaLin_HTTPViewTest extends PanelJobs {
         password = board.get("password");
     }
 
-    @Test
-    public void refreshWithNoBoardSaysErrorOccured() throws Exception {
+    /** Points the panel at a port where nothing answers. */
+    static void connectToNoBoard() throws Exception {
         try (ServerSocket socket = new ServerSocket(0)) {
             connect(String.valueOf(socket.getLocalPort()), password);
         }
+    }
+
+    @Test
+    public void refreshWithNoBoardSaysErrorOccured() throws Exception {
+        connectToNoBoard();
         click("refreshButton");
         assertEquals("Error Occured", text("statusMessageLabel"));
     }
 
     @Test
-    public void relayIsRefusedWithAWrongPasswordOrWhileBusy() throws Exception {
+    public void relayIsRefusedWithNoBoardAWrongPasswordOrWhileBusy() throws Exception {
+        connectToNoBoard();
+        assertRelayClickIsRefused();
+
         connect(port, "wrong");
         assertRelayClickIsRefused();
 

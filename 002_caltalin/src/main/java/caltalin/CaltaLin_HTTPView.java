@@ -36,7 +36,7 @@ public class CaltaLin_HTTPView extends FrameView {
         int messageTimeout = resourceMap.getInteger("StatusBar.messageTimeout");
         messageTimer = new Timer(messageTimeout, new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                statusMessageLabel.setText("dsadas");
+                statusMessageLabel.setText("");
             }
         });
         // One-shot timer: every message restarts it, so it fires once, messageTimeout ms after the
@@ -730,7 +730,8 @@ public class CaltaLin_HTTPView extends FrameView {
      * Sends one relay command and reports the outcome in the status bar. nmr is the device's
      * 1-based relay number, so checking relayValue2 calls this with 3 and sends "&Relay3=1".
      * Returns true only when a non-empty response came back. Returns false on an empty response,
-     * and also when another update is already in progress.
+     * on "null" (no answer, see MYHTTP.SendHttpRequest), and also when another update is already
+     * in progress.
      */
     public boolean setRelay(int nmr, boolean state){
         // While updateStates is set, by a refresh or by an earlier relay command, nothing is sent
@@ -741,8 +742,8 @@ public class CaltaLin_HTTPView extends FrameView {
             // be lowered again on every return path below.
             updateStates=true;
             String respond=httpClient.SendHttpRequest("&Relay" + nmr + "=" + (state==true?"1":"0"));
-            // An empty response is the only failure this method checks for.
-            if (respond.equals("")){
+            // An empty response, or "null" when no answer came, is a failure.
+            if (respond.equals("") || respond.equals("null")){
                 statusMessageLabel.setText("Error");
                 updateStates=false;
                 return false;
@@ -945,35 +946,35 @@ public class CaltaLin_HTTPView extends FrameView {
     private void relayValue0ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_relayValue0ActionPerformed
           // The checkbox index is 0-based and the device relay number is 1-based, so box 0 drives
           // relay 1.
-          setRelay(1,relayValue0.isSelected());
+          if (!setRelay(1,relayValue0.isSelected())) relayValue0.setSelected(!relayValue0.isSelected());
     }//GEN-LAST:event_relayValue0ActionPerformed
 
     private void relayValue1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_relayValue1ActionPerformed
-        setRelay(2,relayValue1.isSelected());
+        if (!setRelay(2,relayValue1.isSelected())) relayValue1.setSelected(!relayValue1.isSelected());
     }//GEN-LAST:event_relayValue1ActionPerformed
 
     private void relayValue2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_relayValue2ActionPerformed
-        setRelay(3,relayValue2.isSelected());
+        if (!setRelay(3,relayValue2.isSelected())) relayValue2.setSelected(!relayValue2.isSelected());
     }//GEN-LAST:event_relayValue2ActionPerformed
 
     private void relayValue3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_relayValue3ActionPerformed
-        setRelay(4,relayValue3.isSelected());
+        if (!setRelay(4,relayValue3.isSelected())) relayValue3.setSelected(!relayValue3.isSelected());
     }//GEN-LAST:event_relayValue3ActionPerformed
 
     private void relayValue4ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_relayValue4ActionPerformed
-        setRelay(5,relayValue4.isSelected());
+        if (!setRelay(5,relayValue4.isSelected())) relayValue4.setSelected(!relayValue4.isSelected());
     }//GEN-LAST:event_relayValue4ActionPerformed
 
     private void relayValue5ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_relayValue5ActionPerformed
-        setRelay(6,relayValue5.isSelected());
+        if (!setRelay(6,relayValue5.isSelected())) relayValue5.setSelected(!relayValue5.isSelected());
     }//GEN-LAST:event_relayValue5ActionPerformed
 
     private void relayValue6ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_relayValue6ActionPerformed
-        setRelay(7,relayValue6.isSelected());
+        if (!setRelay(7,relayValue6.isSelected())) relayValue6.setSelected(!relayValue6.isSelected());
     }//GEN-LAST:event_relayValue6ActionPerformed
 
     private void relayValue7ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_relayValue7ActionPerformed
-        setRelay(8,relayValue7.isSelected());
+        if (!setRelay(8,relayValue7.isSelected())) relayValue7.setSelected(!relayValue7.isSelected());
     }//GEN-LAST:event_relayValue7ActionPerformed
 
     // Variables declaration - do not modify//GEN-BEGIN:variables

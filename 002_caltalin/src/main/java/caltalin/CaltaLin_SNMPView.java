@@ -36,12 +36,12 @@ public class CaltaLin_SNMPView extends FrameView {
         // status bar initialization - message timeout, idle icon and busy animation, etc
         ResourceMap resourceMap = getResourceMap();
         int messageTimeout = resourceMap.getInteger("StatusBar.messageTimeout");
-        // One-shot timer (see setRepeats below) that replaces the status text once the timeout has
+        // One-shot timer (see setRepeats below) that clears the status text once the timeout has
         // passed. "message" events restart it, so the delay counts from the latest message rather
         // than the first.
         messageTimer = new Timer(messageTimeout, new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                statusMessageLabel.setText("dsadas");
+                statusMessageLabel.setText("");
             }
         });
         messageTimer.setRepeats(false);
@@ -826,8 +826,8 @@ public class CaltaLin_SNMPView extends FrameView {
     public boolean setRelay(int nmr, boolean state) {
         // Busy guard shared with the refresh handler. When updateStates is already set, nothing is
         // sent, "Error" is shown and false is returned. Otherwise the flag is held for the
-        // duration of the request and cleared on both outcomes. The check box handlers below
-        // discard the return value, so the outcome appears only as status text.
+        // duration of the request and cleared on both outcomes. On false the check box handlers
+        // below turn their box back, so it keeps showing the relay's last state.
         if (!updateStates) {
             updateStates = true;
             // nmr is 1-based and the OID index is 0-based. setRelay(1, true) writes "1" to
@@ -873,8 +873,8 @@ public class CaltaLin_SNMPView extends FrameView {
     /**
      * Reads every channel back from the SNMP agent and writes each result into the label or check
      * box whose setName value matches. It runs inside the button's action listener on the Swing
-     * event thread, so the window takes no input and does not repaint until all 52 requests
-     * return: 8 inputs × 2, 8 relays × 2, 4 + 4 analog inputs × 2 and 2 outputs × 2.
+     * event thread; while each of the 52 requests waits (8 inputs × 2, 8 relays × 2, 4 + 4 analog
+     * inputs × 2 and 2 outputs × 2), MYSNMP lets that thread go on painting and taking input.
      */
     private void jButton1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton1ActionPerformed
         // Raised for the whole refresh so that setRelay refuses to send while the panels are being
@@ -1077,34 +1077,34 @@ public class CaltaLin_SNMPView extends FrameView {
      * for the seven handlers below.
      */
     private void relayValue0ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_relayValue0ActionPerformed
-        setRelay(1, relayValue0.isSelected());
+        if (!setRelay(1, relayValue0.isSelected())) relayValue0.setSelected(!relayValue0.isSelected());
     }//GEN-LAST:event_relayValue0ActionPerformed
 
     private void relayValue1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_relayValue1ActionPerformed
-        setRelay(2, relayValue1.isSelected());
+        if (!setRelay(2, relayValue1.isSelected())) relayValue1.setSelected(!relayValue1.isSelected());
     }//GEN-LAST:event_relayValue1ActionPerformed
 
     private void relayValue2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_relayValue2ActionPerformed
-        setRelay(3, relayValue2.isSelected());
+        if (!setRelay(3, relayValue2.isSelected())) relayValue2.setSelected(!relayValue2.isSelected());
     }//GEN-LAST:event_relayValue2ActionPerformed
 
     private void relayValue3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_relayValue3ActionPerformed
-        setRelay(4, relayValue3.isSelected());
+        if (!setRelay(4, relayValue3.isSelected())) relayValue3.setSelected(!relayValue3.isSelected());
     }//GEN-LAST:event_relayValue3ActionPerformed
 
     private void relayValue4ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_relayValue4ActionPerformed
-        setRelay(5, relayValue4.isSelected());
+        if (!setRelay(5, relayValue4.isSelected())) relayValue4.setSelected(!relayValue4.isSelected());
     }//GEN-LAST:event_relayValue4ActionPerformed
 
     private void relayValue5ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_relayValue5ActionPerformed
-        setRelay(6, relayValue5.isSelected());
+        if (!setRelay(6, relayValue5.isSelected())) relayValue5.setSelected(!relayValue5.isSelected());
     }//GEN-LAST:event_relayValue5ActionPerformed
 
     private void relayValue6ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_relayValue6ActionPerformed
-        setRelay(7, relayValue6.isSelected());
+        if (!setRelay(7, relayValue6.isSelected())) relayValue6.setSelected(!relayValue6.isSelected());
     }//GEN-LAST:event_relayValue6ActionPerformed
 
     private void relayValue7ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_relayValue7ActionPerformed
-        setRelay(8, relayValue7.isSelected());
+        if (!setRelay(8, relayValue7.isSelected())) relayValue7.setSelected(!relayValue7.isSelected());
     }//GEN-LAST:event_relayValue7ActionPerformed
 }

@@ -1,5 +1,7 @@
 package caltalin;
 
+import java.awt.SecondaryLoop;
+import java.awt.Toolkit;
 import java.net.InetAddress;
 
 import org.snmp4j.CommunityTarget;
@@ -32,21 +34,27 @@ public class MYSNMP {
     }
 
     private PDU send(int type, VariableBinding binding){//to the view's IP and port, its password as community; null on a timeout or an error
+        PDU[] answer = new PDU[1];
+        SecondaryLoop waiting = Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop();
+        new Thread(() -> {//the request waits here, while the calling (Swing) thread goes on dispatching events
         try (Snmp session = new Snmp(new DefaultUdpTransportMapping())) {
             session.listen();
             CommunityTarget<UdpAddress> target = new CommunityTarget<>(new UdpAddress(InetAddress.getByName(caltalin.CaltaLin_SNMPView.ipTextBox.getText()), Integer.parseInt(caltalin.CaltaLin_SNMPView.portTextBox.getText())), new OctetString(caltalin.CaltaLin_SNMPView.passwordTextBox.getText()));
             target.setVersion(SnmpConstants.version2c);
-            target.setTimeout(1000);//a Refresh makes 52 requests on the Swing thread
+            target.setTimeout(1000);//a Refresh makes 52 requests
             target.setRetries(0);
             PDU pdu = new PDU();
             pdu.setType(type);
             pdu.add(binding);
             PDU response = session.send(pdu, target).getResponse();
             if (response != null && response.getErrorStatus() == PDU.noError) {
-                return response;
+                answer[0] = response;
             }
         } catch (Exception ex) {
         }
-        return null;
+        waiting.exit();
+        }).start();
+        waiting.enter();
+        return answer[0];
     }
 }
