@@ -38,7 +38,7 @@ public class CaltaLin_HTTPView extends FrameView {
         messageTimer = new Timer(messageTimeout, new ActionListener() {
 
             public void actionPerformed(ActionEvent e) {
-                statusMessageLabel.setText("dsadas");
+                statusMessageLabel.setText("");
             }
         });
         // The message timer fires once per start. Each new message restarts it, so every message

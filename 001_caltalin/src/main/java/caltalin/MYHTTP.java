@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.net.URLConnection;
 
 public class MYHTTP {
@@ -11,18 +12,17 @@ public class MYHTTP {
         String line,response="";
         System.out.println(Command);
     try{
-        URL newUrl = new URL("http://"+caltalin.CaltaLin_HTTPView.ipTextBox.getText()+":"+caltalin.CaltaLin_HTTPView.portTextBox.getText()+"/current_state.xml?pw="+caltalin.CaltaLin_HTTPView.passwordTextBox.getText()+Command);
+        URL newUrl = new URL("http://"+caltalin.CaltaLin_HTTPView.ipTextBox.getText()+":"+caltalin.CaltaLin_HTTPView.portTextBox.getText()+"/current_state.xml?pw="+URLEncoder.encode(caltalin.CaltaLin_HTTPView.passwordTextBox.getText(),"UTF-8")+Command);
         URLConnection con = newUrl.openConnection();
         con.setConnectTimeout(5000);
         con.setReadTimeout(5000);
  
-        InputStream in = con.getInputStream();
+        try (InputStream in = con.getInputStream()) {
         BufferedReader br = new BufferedReader(new InputStreamReader(in));
         while((line=br.readLine()) != null){
             response = response+line;
         }
-
-        in.close();
+        }
 
         System.out.println(response);
         return response;
@@ -33,7 +33,8 @@ public class MYHTTP {
     }
     public static String GetPatameter(String in, String IOGoup, String Param){
         try{
-            String x= in.substring(in.indexOf("<"+Param+">",in.indexOf("<"+IOGoup+">"))+Param.length()+2,in.indexOf("</"+Param+">",in.indexOf("<"+IOGoup+">")));
+            String group= in.substring(in.indexOf("<"+IOGoup+">"),in.indexOf("</"+IOGoup+">"));
+            String x= group.substring(group.indexOf("<"+Param+">")+Param.length()+2,group.indexOf("</"+Param+">"));
         return x;
         }catch(Exception e){}
         System.out.println("null");
