@@ -31,9 +31,9 @@ public class MYHTTP {
         }
     return "null";
     }
-    public static String GetPatameter(String in, String IOGoup, String Param){
+    public static String GetParameter(String in, String IOGroup, String Param){
         try{
-            String group= in.substring(in.indexOf("<"+IOGoup+">"),in.indexOf("</"+IOGoup+">"));
+            String group= in.substring(in.indexOf("<"+IOGroup+">"),in.indexOf("</"+IOGroup+">"));
             String x= group.substring(group.indexOf("<"+Param+">")+Param.length()+2,group.indexOf("</"+Param+">"));
         return x;
         }catch(Exception e){}
