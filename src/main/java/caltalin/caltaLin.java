@@ -34,8 +34,7 @@ public class caltaLin {
     public static String GetParameter(String in, String IOGroup, String Param){
         try{ //On any exception return the string "null"
             String group= in.substring(in.indexOf("<"+IOGroup+">"),in.indexOf("</"+IOGroup+">"));
-            String x= group.substring(group.indexOf("<"+Param+">")+Param.length()+2,group.indexOf("</"+Param+">"));
-        return x;
+            return group.substring(group.indexOf("<"+Param+">")+Param.length()+2,group.indexOf("</"+Param+">"));
         }catch(Exception e){}
         System.out.println("null");//debug
         return "null";
