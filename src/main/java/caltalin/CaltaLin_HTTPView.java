@@ -781,7 +781,7 @@ public class CaltaLin_HTTPView extends FrameView {
                     JLabel temp = (javax.swing.JLabel) panelComp;
                     if (nameName.equals( temp.getName()))
                     {
-                        temp.setText(httpClient.GetParameter(respond, "DigitalInput" + String.valueOf((i+1)), "Name"));
+                        temp.setText(httpClient.GetParameter(respond, "DigitalInput" + (i+1), "Name"));
                         break;
                     }
                 }
@@ -793,7 +793,7 @@ public class CaltaLin_HTTPView extends FrameView {
                     JLabel temp = (javax.swing.JLabel) panelComp;
                     if (valueName.equals( temp.getName()))
                     {
-                        temp.setText(httpClient.GetParameter(respond, "DigitalInput" + String.valueOf((i+1)), "Value"));
+                        temp.setText(httpClient.GetParameter(respond, "DigitalInput" + (i+1), "Value"));
                         break;
                     }
                 }
@@ -812,7 +812,7 @@ public class CaltaLin_HTTPView extends FrameView {
                     JLabel temp = (javax.swing.JLabel) panelComp;
                     if (nameName.equals( temp.getName()))
                     {
-                        temp.setText(httpClient.GetParameter(respond, "Relay" + String.valueOf((i+1)), "Name"));
+                        temp.setText(httpClient.GetParameter(respond, "Relay" + (i+1), "Name"));
                         break;
                     }
                 }
@@ -829,7 +829,7 @@ public class CaltaLin_HTTPView extends FrameView {
                         // Only the exact text "1" checks the box; "0", any other text or a missing
                         // value unchecks it. setSelected fires no ActionEvent, so updating the
                         // boxes here never calls setRelay back.
-                        if ((httpClient.GetParameter(respond, "Relay" + String.valueOf((i+1)), "Value")).equals( "1"))
+                        if ((httpClient.GetParameter(respond, "Relay" + (i+1), "Value")).equals( "1"))
                         {
                             temp.setSelected(true);
                             break;
@@ -854,7 +854,7 @@ public class CaltaLin_HTTPView extends FrameView {
                     JLabel temp = (javax.swing.JLabel) panelComp;
                     if (nameName.equals( temp.getName()))
                     {
-                        temp.setText(httpClient.GetParameter(respond, "AnalogInput" + String.valueOf((i+1)), "Name"));
+                        temp.setText(httpClient.GetParameter(respond, "AnalogInput" + (i+1), "Name"));
                         break;
                     }
                 }
@@ -868,7 +868,7 @@ public class CaltaLin_HTTPView extends FrameView {
                     {
                         // Analog inputs are read from the Measure field, while digital inputs,
                         // relays and analog outputs use Value.
-                        temp.setText(httpClient.GetParameter(respond, "AnalogInput" + String.valueOf((i+1)), "Measure"));
+                        temp.setText(httpClient.GetParameter(respond, "AnalogInput" + (i+1), "Measure"));
                         break;
                     }
                 }
@@ -886,7 +886,7 @@ public class CaltaLin_HTTPView extends FrameView {
                     JLabel temp = (javax.swing.JLabel) panelComp;
                     if (nameName.equals( temp.getName()))
                     {
-                        temp.setText(httpClient.GetParameter(respond, "AnalogInput" + String.valueOf((i+1)), "Name"));
+                        temp.setText(httpClient.GetParameter(respond, "AnalogInput" + (i+1), "Name"));
                         break;
                     }
                 }
@@ -898,7 +898,7 @@ public class CaltaLin_HTTPView extends FrameView {
                     JLabel temp = (javax.swing.JLabel) panelComp;
                     if (valueName.equals( temp.getName()))
                     {
-                        temp.setText(httpClient.GetParameter(respond, "AnalogInput" + String.valueOf((i+1)), "Measure"));
+                        temp.setText(httpClient.GetParameter(respond, "AnalogInput" + (i+1), "Measure"));
                         break;
                     }
                 }
@@ -915,7 +915,7 @@ public class CaltaLin_HTTPView extends FrameView {
                     JLabel temp = (javax.swing.JLabel) panelComp;
                     if (nameName.equals( temp.getName()))
                     {
-                        temp.setText(httpClient.GetParameter(respond, "AnalogOutput" + String.valueOf((i+1)), "Name"));
+                        temp.setText(httpClient.GetParameter(respond, "AnalogOutput" + (i+1), "Name"));
                         break;
                     }
                 }
@@ -927,7 +927,7 @@ public class CaltaLin_HTTPView extends FrameView {
                     JLabel temp = (javax.swing.JLabel) panelComp;
                     if (valueName.equals( temp.getName()))
                     {
-                        temp.setText(httpClient.GetParameter(respond, "AnalogOutput" + String.valueOf((i+1)), "Value"));
+                        temp.setText(httpClient.GetParameter(respond, "AnalogOutput" + (i+1), "Value"));
                         break;
                     }
                 }

@@ -15,6 +15,7 @@ import org.jdesktop.application.FrameView;
 import org.jdesktop.application.ResourceMap;
 import org.jdesktop.application.SingleFrameApplication;
 import org.jdesktop.application.TaskMonitor;
+import org.snmp4j.asn1.BER;
 
 /**
  * The application's main frame.
@@ -834,7 +835,7 @@ public class CaltaLin_SNMPView extends FrameView {
             // instance .13.0, and setRelay(8, false) writes "0" to .13.7. Only a return of exactly
             // 1 from SNMP_SET counts as success; any other value falls through to the error path
             // below.
-            if (snmp.SNMP_SET(".1.3.6.1.4.1.42505.8.2.3.1.13." + String.valueOf(nmr - 1), (byte) 0x02, (state ? "1" : "0")) == 1) {
+            if (snmp.SNMP_SET(".1.3.6.1.4.1.42505.8.2.3.1.13." + (nmr - 1), BER.INTEGER, (state ? "1" : "0")) == 1) {
                 statusMessageLabel.setText("Success");
                 updateStates = false;
                 return true;
@@ -889,7 +890,7 @@ public class CaltaLin_SNMPView extends FrameView {
         java.awt.Component[] items = diPanel.getComponents();
         for (int i = 0; i < 8; i++) {
             
-            respond = snmp.SNMP_GET(".1.3.6.1.4.1.42505.8.2.1.1.2." + String.valueOf(i));
+            respond = snmp.SNMP_GET(".1.3.6.1.4.1.42505.8.2.1.1.2." + i);
             
             name = "diName" + i ;
             // The first component with a matching name wins, and break ends the scan. If none
@@ -909,7 +910,7 @@ public class CaltaLin_SNMPView extends FrameView {
                 }
             }
             // Column .2 gives an input's name; column .7 gives its state.
-            respond = snmp.SNMP_GET(".1.3.6.1.4.1.42505.8.2.1.1.7." + String.valueOf(i));
+            respond = snmp.SNMP_GET(".1.3.6.1.4.1.42505.8.2.1.1.7." + i);
             name = "diValue" + i ;
             for (java.awt.Component item : items)
                 if (item instanceof JLabel) {
@@ -924,7 +925,7 @@ public class CaltaLin_SNMPView extends FrameView {
         items = relaysPanel.getComponents();
         for (int i = 0; i < 8; i++) {        
             // Column .2 gives a relay's name; column .13 below gives its state.
-            respond = snmp.SNMP_GET(".1.3.6.1.4.1.42505.8.2.3.1.2." + String.valueOf(i));        
+            respond = snmp.SNMP_GET(".1.3.6.1.4.1.42505.8.2.3.1.2." + i);        
             name = "relayName" + i ;
             for (java.awt.Component item : items) {            
                 if (item instanceof JLabel) {                
@@ -937,7 +938,7 @@ public class CaltaLin_SNMPView extends FrameView {
             }        
             // This is the same column setRelay writes. Here i is 0-based, while setRelay takes nmr
             // and sends nmr - 1, so relayValue{i} and setRelay(i + 1) address the same instance.
-            respond = snmp.SNMP_GET(".1.3.6.1.4.1.42505.8.2.3.1.13." + String.valueOf(i));
+            respond = snmp.SNMP_GET(".1.3.6.1.4.1.42505.8.2.3.1.13." + i);
            
             name = "relayValue" + i ;
             for (java.awt.Component item : items) {
@@ -970,7 +971,7 @@ public class CaltaLin_SNMPView extends FrameView {
         for (int i = 0; i < 4; i++) {
             
             // Analog inputs take their names from column .2 and their values from column .10.
-            respond = snmp.SNMP_GET(".1.3.6.1.4.1.42505.8.2.2.1.2." + String.valueOf(i));
+            respond = snmp.SNMP_GET(".1.3.6.1.4.1.42505.8.2.2.1.2." + i);
             name = "aiName" + i ;
             for (java.awt.Component item : items) {
             
@@ -985,7 +986,7 @@ public class CaltaLin_SNMPView extends FrameView {
                     }
                 }
             }        
-            respond = snmp.SNMP_GET(".1.3.6.1.4.1.42505.8.2.2.1.10." + String.valueOf(i));
+            respond = snmp.SNMP_GET(".1.3.6.1.4.1.42505.8.2.2.1.10." + i);
            
             name = "aiValue" + i ;
             for (java.awt.Component item : items) {            
@@ -1004,7 +1005,7 @@ public class CaltaLin_SNMPView extends FrameView {
         items = tiPanel.getComponents();
         for (int i = 4; i < 8; i++) {
             
-            respond = snmp.SNMP_GET(".1.3.6.1.4.1.42505.8.2.2.1.2." + String.valueOf(i));
+            respond = snmp.SNMP_GET(".1.3.6.1.4.1.42505.8.2.2.1.2." + i);
             name = "aiName" + i ;
             for (java.awt.Component item : items) {            
                 if (item instanceof JLabel) {                
@@ -1016,7 +1017,7 @@ public class CaltaLin_SNMPView extends FrameView {
             }
         }
 
-        respond = snmp.SNMP_GET(".1.3.6.1.4.1.42505.8.2.2.1.10." + String.valueOf(i));
+        respond = snmp.SNMP_GET(".1.3.6.1.4.1.42505.8.2.2.1.10." + i);
 
         name = "aiValue" + i;
         for (java.awt.Component item : items) {
@@ -1034,7 +1035,7 @@ public class CaltaLin_SNMPView extends FrameView {
     items = aoPanel.getComponents();
     for (int i = 0; i < 2; i++) {
 
-        respond = snmp.SNMP_GET(".1.3.6.1.4.1.42505.8.2.4.1.2." + String.valueOf(i));
+        respond = snmp.SNMP_GET(".1.3.6.1.4.1.42505.8.2.4.1.2." + i);
         name = "aoName" + i;
         for (java.awt.Component item : items) {
             if (item instanceof JLabel) {
@@ -1046,7 +1047,7 @@ public class CaltaLin_SNMPView extends FrameView {
             }
         }
         // Output values come from column .3, not the .10 used for analog inputs.
-        respond = snmp.SNMP_GET(".1.3.6.1.4.1.42505.8.2.4.1.3." + String.valueOf(i));
+        respond = snmp.SNMP_GET(".1.3.6.1.4.1.42505.8.2.4.1.3." + i);
 
         name = "aoValue" + i;
         for (java.awt.Component item : items) {

@@ -771,7 +771,7 @@ public class CaltaLin_HTTPView extends FrameView {
                 if (c instanceof JLabel) {
                     lb = (JLabel) c;
                     if (str.equals(lb.getName())) {
-                        lb.setText(httpClient.GetParameter(respond, "DigitalInput" + String.valueOf(i+1), "Name"));
+                        lb.setText(httpClient.GetParameter(respond, "DigitalInput" + (i+1), "Name"));
                         // Stops at the first label with a matching name. If two components shared
                         // a name, only the first in panel order would be updated.
                         break;
@@ -785,7 +785,7 @@ public class CaltaLin_HTTPView extends FrameView {
                 if (c instanceof JLabel) {
                     lb = (JLabel) c;
                     if (str.equals(lb.getName())) {
-                        lb.setText(httpClient.GetParameter(respond, "DigitalInput" + String.valueOf(i+1), "Value"));
+                        lb.setText(httpClient.GetParameter(respond, "DigitalInput" + (i+1), "Value"));
                         break;
                     }
                 }
