@@ -945,9 +945,9 @@ public class CaltaLin_SNMPView extends FrameView {
             
                 if (item instanceof JCheckBox) {
                 
-                    JCheckBox label = (JCheckBox) item;
+                    JCheckBox box = (JCheckBox) item;
                 
-                    if (name.equals(label.getName())) {
+                    if (name.equals(box.getName())) {
                 
                         // Only the exact string "1" checks the box; "0", any other text, or an
                         // error string from the request all clear it. A null result throws here,
@@ -955,9 +955,9 @@ public class CaltaLin_SNMPView extends FrameView {
                         if (respond.equals("1")) {
                             // setSelected fires change and item events but no action event, so
                             // writing the box here does not call setRelay back.
-                            label.setSelected(true);
+                            box.setSelected(true);
                         } else {
-                            label.setSelected(false);
+                            box.setSelected(false);
                         }
                         break;
                     }
