@@ -740,6 +740,7 @@ public class CaltaLin_SNMPView extends FrameView {
      * until a view has been constructed, and afterwards they point at the components of the most
      * recently constructed view.
      */
+    // Variables declaration - do not modify//GEN-BEGIN:variables
     public static JLabel aiName0;
     public static JLabel aiName1;
     public static JLabel aiName2;
